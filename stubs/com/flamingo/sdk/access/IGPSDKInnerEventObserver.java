@@ -1,0 +1,8 @@
+/* Stand-in for the channel SDK: only what ChannelImpl calls. */
+package com.flamingo.sdk.access;
+
+public interface IGPSDKInnerEventObserver {
+    void onSdkSwitchAccount();
+
+    void onSdkLogout();
+}
