@@ -54,8 +54,6 @@ public class ChannelImpl extends Channel {
     public void init(final Activity context, HashMap<String, Object> developInfos, ChannelCallBackListener listener) {
         mChannelCallBackListener = listener;
         try {
-            // A missing file or key lands in the catch below, which only shows a toast, so the SDK
-            // init that follows still runs with null credentials.
             JSONObject object = FileUtils.readAssetAsJson(context, "qcfx_channel_params.json");
             appid = object.getString("appid");
             appkey = object.getString("appkey");
@@ -63,6 +61,8 @@ public class ChannelImpl extends Channel {
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(context, "JSONException: qcfx_channel_params.json", Toast.LENGTH_SHORT).show();
+            mChannelCallBackListener.onInitResult(false);
+            return;
         }
 
         // mIGPApi is assigned only inside this callback, so login, logout, pay, exit and

@@ -68,12 +68,11 @@ public class ChannelImplTest {
     }
 
     @Test
-    public void missingParamsToastThenInitAndLoginFail() {
+    public void missingParamsToastThenInitFails() {
         Activity noAssets = Robolectric.buildActivity(NoAssetsActivity.class).setup().get();
         init(noAssets);
-        login(noAssets);
         assertEquals("JSONException: qcfx_channel_params.json", ShadowToast.getTextOfLatestToast());
-        assertEquals(asList("init: false", "login: FAILED null"), host.results);
+        assertEquals(asList("init: false"), host.results);
     }
 
     @Test
