@@ -114,13 +114,13 @@ public class ChannelImpl extends Channel {
                 if (result.mErrCode == 0) {
                     // The map is serialized to JSON as the payload of a successful LoginResult;
                     // "type" and "value" are the same fixed strings on every login.
-                    Map<String, String> tmp = new HashMap<>();
-                    tmp.put("game_uin", mIGPApi.getLoginUin());
-                    tmp.put("token", mIGPApi.getLoginToken());
-                    tmp.put("type", "1");
-                    tmp.put("value", "18");
+                    Map<String, String> loginInfo = new HashMap<>();
+                    loginInfo.put("game_uin", mIGPApi.getLoginUin());
+                    loginInfo.put("token", mIGPApi.getLoginToken());
+                    loginInfo.put("type", "1");
+                    loginInfo.put("value", "18");
 
-                    mChannelCallBackListener.onLoginResult(new LoginResult(LoginResult.Type.SUCCESS, "", "", GsonUtils.toJson(tmp)));
+                    mChannelCallBackListener.onLoginResult(new LoginResult(LoginResult.Type.SUCCESS, "", "", GsonUtils.toJson(loginInfo)));
                 } else {
                     mChannelCallBackListener.onLoginResult(new LoginResult(LoginResult.Type.FAILED));
                 }
@@ -233,13 +233,13 @@ public class ChannelImpl extends Channel {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
-        super.onActivityResult(activity, i, i1, intent);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(activity, requestCode, resultCode, data);
     }
 
     @Override
-    public void onRequestPermissionsResult(Activity activity, int i, String[] strings, int[] ints) {
-        super.onRequestPermissionsResult(activity, i, strings, ints);
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
     }
 
     @Override
